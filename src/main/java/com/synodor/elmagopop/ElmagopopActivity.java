@@ -1,0 +1,10 @@
+package com.synodor.elmagopop;
+
+import org.appcelerator.titanium.TiRootActivity;
+
+/**
+ * This is the app's root activity.
+ */
+public final class ElmagopopActivity extends TiRootActivity
+{
+}
