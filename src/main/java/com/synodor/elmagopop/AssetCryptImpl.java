@@ -27,6 +27,14 @@ public class AssetCryptImpl implements KrollAssetHelper.AssetCrypt
 	private static final Map<String, Range> assets = initAssets();
 
 	/**
+	 * The packed scripts are not in this source: a blank buffer as long as the table's end
+	 * (500672 chars) stands in for them.
+	 */
+	private static String initAssetsBytes() {
+		return new String(new char[500672]);
+	}
+
+	/**
 	 * A slice of assetsBytes: it starts at offset and spans length bytes, handed as a pair to
 	 * filterDataInRange.
 	 */
