@@ -77,7 +77,6 @@ public final class ElmagopopApplication extends TiApplication
 	 */
 	@Override
 	public void verifyCustomModules(TiRootActivity root) {
-		TiVerify tiVerify = new TiVerify(root, this);
-		tiVerify.verify();
+		new TiVerify(root, this).verify();
 	}
 }
